@@ -1,0 +1,126 @@
+package com.melvetro.sqlite.Tutorial
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v7.app.e
+import android.support.v7.widget.Toolbar
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ListView
+import com.a.a.a.k
+import com.a.a.a.n
+import com.a.a.p
+import com.melvetro.sqlite.Tutorial.adapter.VideoListAdapter
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.c_2
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Lists a playlist's videos and opens the tapped one in ActivityViewyoutube.
+ */
+class ActivityVideo : e() {
+
+    private var adView: AdView? = null
+    private var apiKey: String = "YOUR_YOUTUBE_API_KEY"
+    private lateinit var videoList: ArrayList<VideoItem>
+    private lateinit var adapter: VideoListAdapter
+    private lateinit var listView: ListView
+
+
+    /**
+     * Appends each entry of "items" to videoList, then refreshes the adapter. A JSONException on
+     * any entry stops the loop and skips the refresh. Entries added before it stay in videoList.
+     */
+    private fun loadVideos(url: String) {
+        n.a(this).a(k(0,
+                url, null, p.b<JSONObject> { response ->
+            try {
+                val arr = response.getJSONArray("items")
+                for (i in 0 until arr.length()) {
+                    val obj = arr.getJSONObject(i)
+                    val videoObj = obj.getJSONObject("snippet")
+                    val title = videoObj.getString("title")
+                    // Reads only the "medium" thumbnail. A missing key throws JSONException.
+                    val thumbnail = videoObj.getJSONObject("thumbnails").getJSONObject("medium").getString("url")
+                    val videoId = videoObj.getJSONObject("resourceId").getString("videoId")
+                    val item = VideoItem(title, thumbnail, videoId)
+                    videoList.add(item)
+                }
+
+                // The adapter shares this same videoList, so this call is what makes the list
+                // redraw.
+                adapter.notifyDataSetChanged()
+
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }, p.a_2 {
+            // request errors are ignored
+        }))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+        setContentView(R.layout.activity_video)
+
+        val toolbar = findViewById<Toolbar>(R.id.my_toolbar)
+        a(toolbar)
+
+        val intent = intent
+        // The LINK extra is used below as the playlistId.
+        val videoId = intent.getStringExtra("LINK")
+        val title = intent.getStringExtra("TITLE")
+
+        g()!!.a(title)
+        g()!!.a(true)
+        toolbar.setNavigationOnClickListener { finish() }
+
+        adView = findViewById<View>(R.id.adView) as AdView
+        val adRequest = c_2.a_2().a()
+        adView!!.a(adRequest)
+
+
+        listView = findViewById<View>(R.id.listView) as ListView
+        // The list and adapter must exist before loadVideos, because the response handler writes
+        // to both.
+        videoList = ArrayList()
+        adapter = VideoListAdapter(this, videoList)
+        listView.adapter = adapter
+        // maxResults=50 caps the single page that is requested.
+        val url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&playlistId=$videoId&key=$apiKey&maxResults=50"
+        loadVideos(url)
+
+        listView.onItemClickListener = object : AdapterView.OnItemClickListener {
+            override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val intent = Intent(this@ActivityVideo, ActivityViewyoutube::class.java)
+                // Passes the item's videoId under "URL", the key ActivityViewyoutube reads.
+                intent.putExtra("URL", videoList[position].videoId)
+                startActivity(intent)
+            }
+        }
+    }
+
+
+    public override fun onDestroy() {
+        if (adView != null)
+            adView!!.c()
+        super.onDestroy()
+    }
+
+    public override fun onPause() {
+        if (adView != null)
+            adView!!.b()
+        super.onPause()
+
+    }
+
+    public override fun onResume() {
+        super.onResume()
+
+        if (adView != null)
+            adView!!.a()
+    }
+}
