@@ -7,9 +7,9 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
-import com.a.a.a.k
-import com.a.a.a.n
-import com.a.a.p
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
 import com.melvetro.sqlite.Tutorial.adapter.VideoListAdapter
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.c_2
@@ -33,8 +33,8 @@ class ActivityVideo : e() {
      * any entry stops the loop and skips the refresh. Entries added before it stay in videoList.
      */
     private fun loadVideos(url: String) {
-        n.a(this).a(k(0,
-                url, null, p.b<JSONObject> { response ->
+        Volley.newRequestQueue(this).add(JsonObjectRequest(0,
+                url, null as JSONObject?, Response.Listener<JSONObject> { response ->
             try {
                 val arr = response.getJSONArray("items")
                 for (i in 0 until arr.length()) {
@@ -55,7 +55,7 @@ class ActivityVideo : e() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-        }, p.a_2 {
+        }, Response.ErrorListener {
             // request errors are ignored
         }))
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.melvetro.sqlite.Tutorial.R
 import com.melvetro.sqlite.Tutorial.VideoItem
-import com.c.a.t
+import com.squareup.picasso.Picasso
 
 /**
  * Keeps a reference to the caller's list, not a copy, so items appended later show up after
@@ -44,7 +44,7 @@ class VideoListAdapter(private val context: Context, private val videos: List<Vi
         // item's data.
         val video = videos[position]
         holder.getTitleView()!!.text = video.title
-        t.a(context).a(video.thumbnailUrl).a(holder.getThumbnailView())
+        Picasso.with(context).load(video.thumbnailUrl).into(holder.getThumbnailView())
         return view
     }
 
