@@ -30,7 +30,7 @@ class ActivityVideo : e() {
 
     /**
      * Appends each entry of "items" to videoList, then refreshes the adapter. A JSONException on
-     * any entry stops the loop and skips the refresh. Entries added before it stay in videoList.
+     * any entry stops the loop, but the refresh still runs, so the entries added before it show.
      */
     private fun loadVideos(url: String) {
         Volley.newRequestQueue(this).add(JsonObjectRequest(0,
@@ -47,13 +47,12 @@ class ActivityVideo : e() {
                     val item = VideoItem(title, thumbnail, videoId)
                     videoList.add(item)
                 }
-
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            } finally {
                 // The adapter shares this same videoList, so this call is what makes the list
                 // redraw.
                 adapter.notifyDataSetChanged()
-
-            } catch (e: JSONException) {
-                e.printStackTrace()
             }
         }, Response.ErrorListener {
             // request errors are ignored
@@ -90,7 +89,7 @@ class ActivityVideo : e() {
         adapter = VideoListAdapter(this, videoList)
         listView.adapter = adapter
         // maxResults=50 caps the single page that is requested.
-        val url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&playlistId=$videoId&key=$apiKey&maxResults=50"
+        val url = System.getProperty("youtube.api", "https://www.googleapis.com") + "/youtube/v3/playlistItems?part=snippet&playlistId=$videoId&key=$apiKey&maxResults=50"
         loadVideos(url)
 
         listView.onItemClickListener = object : AdapterView.OnItemClickListener {
