@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
+import android.widget.Toast
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -55,7 +56,7 @@ class ActivityVideo : e() {
                 adapter.notifyDataSetChanged()
             }
         }, Response.ErrorListener {
-            // request errors are ignored
+            Toast.makeText(this, "Could not load the videos", Toast.LENGTH_LONG).show()
         }))
     }
 

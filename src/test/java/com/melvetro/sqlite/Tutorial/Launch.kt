@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import youtube.YouTubeDataApi
 import java.time.Duration
 
@@ -31,6 +32,7 @@ class Launch {
         val activity = start(type.asSubclass(Activity::class.java), *extras.toTypedArray())
         println("title: " + activity.actionBar?.title)
         show(activity.window.decorView)
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
     }
 
     private fun show(view: View) {
