@@ -13,8 +13,8 @@ import java.net.URLDecoder
 
 object YouTubeDataApi {
     /** Starts the server on a free port and gives its base URL. */
-    fun start(playlists: String): String {
-        val store = File(playlists).readLines().filter { it.isNotBlank() }.map { it.split('\t') }.groupBy { it[0] }
+    fun start(): String {
+        val store = File("stubs/playlists.tsv").readLines().filter { it.isNotBlank() }.map { it.split('\t') }.groupBy { it[0] }
         val thumbnail = File("stubs/thumbnail.png").readBytes()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val base = "http://127.0.0.1:${server.address.port}"
@@ -23,8 +23,7 @@ object YouTubeDataApi {
                 .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
             val videos = store[query["playlistId"]]
             if (videos == null) {
-                val error = JSONObject().put("code", 404).put("message", "playlistNotFound")
-                send(exchange, 404, JSONObject().put("error", error).toString().toByteArray())
+                send(exchange, 404, ByteArray(0))
             } else {
                 val items = JSONArray()
                 for (video in videos.take(query["maxResults"]?.toInt() ?: 5)) {

@@ -48,7 +48,7 @@ class Launch {
 
     companion object {
         init {
-            System.setProperty("youtube.api", YouTubeDataApi.start(System.getProperty("playlists", "stubs/playlists.tsv")))
+            System.setProperty("youtube.api", YouTubeDataApi.start())
         }
 
         /** Starts the activity as the host does (after onCreate, [created] gets it); lets Volley and Picasso answer. */
