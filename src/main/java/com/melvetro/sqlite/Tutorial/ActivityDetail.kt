@@ -1,14 +1,14 @@
 package com.melvetro.sqlite.Tutorial
 
 import android.os.Bundle
-import android.support.v7.app.e
+import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
 import android.view.View
 import android.webkit.WebView
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.c_2
 
-class ActivityDetail :e() {
+class ActivityDetail : AppCompatActivity() {
 
     private var adView: AdView? = null
     private var url: String? = null
@@ -26,9 +26,9 @@ class ActivityDetail :e() {
         val title = intent.getStringExtra("LINK") + "." + intent.getStringExtra("NAME")
 
         val toolbar = findViewById<Toolbar>(R.id.my_toolbar)
-        a(toolbar)
-        g()!!.a(title)
-        g()!!.a(true)
+        setSupportActionBar(toolbar)
+        supportActionBar!!.title = title
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }
 
         adView = findViewById<AdView>(R.id.adView)

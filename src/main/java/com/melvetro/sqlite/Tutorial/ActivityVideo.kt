@@ -2,7 +2,7 @@ package com.melvetro.sqlite.Tutorial
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.e
+import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
 import android.view.View
 import android.widget.AdapterView
@@ -20,7 +20,7 @@ import org.json.JSONObject
 /**
  * Lists a playlist's videos and opens the tapped one in ActivityViewyoutube.
  */
-class ActivityVideo : e() {
+class ActivityVideo : AppCompatActivity() {
 
     private var adView: AdView? = null
     private var apiKey: String = "YOUR_YOUTUBE_API_KEY"
@@ -67,15 +67,15 @@ class ActivityVideo : e() {
         setContentView(R.layout.activity_video)
 
         val toolbar = findViewById<Toolbar>(R.id.my_toolbar)
-        a(toolbar)
+        setSupportActionBar(toolbar)
 
         val intent = intent
         // The LINK extra is used below as the playlistId.
         val videoId = intent.getStringExtra("LINK")
         val title = intent.getStringExtra("TITLE")
 
-        g()!!.a(title)
-        g()!!.a(true)
+        supportActionBar!!.title = title
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }
 
         adView = findViewById<View>(R.id.adView) as AdView
