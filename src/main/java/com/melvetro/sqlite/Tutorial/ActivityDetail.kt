@@ -6,7 +6,7 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 import android.webkit.WebView
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.c_2
+import com.google.android.gms.ads.AdRequest
 
 class ActivityDetail : AppCompatActivity() {
 
@@ -32,8 +32,8 @@ class ActivityDetail : AppCompatActivity() {
         toolbar.setNavigationOnClickListener { finish() }
 
         adView = findViewById<AdView>(R.id.adView)
-        val adRequest = c_2.a_2().a()
-        adView!!.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView!!.loadAd(adRequest)
 
         url = "file:///android_asset/" + intent.getStringExtra("LINK") + ".htm"
         webView = findViewById<View>(R.id.webview) as WebView
@@ -48,14 +48,14 @@ class ActivityDetail : AppCompatActivity() {
      */
     public override fun onDestroy() {
         if (adView != null) {
-            adView!!.c()
+            adView!!.destroy()
         }
         super.onDestroy()
     }
 
     public override fun onPause() {
         if (adView != null) {
-            adView!!.b()
+            adView!!.pause()
         }
         super.onPause()
     }
@@ -63,7 +63,7 @@ class ActivityDetail : AppCompatActivity() {
     public override fun onResume() {
         super.onResume()
         if (adView != null) {
-            adView!!.a()
+            adView!!.resume()
         }
     }
 }

@@ -13,7 +13,7 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.melvetro.sqlite.Tutorial.adapter.VideoListAdapter
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.c_2
+import com.google.android.gms.ads.AdRequest
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -79,8 +79,8 @@ class ActivityVideo : AppCompatActivity() {
         toolbar.setNavigationOnClickListener { finish() }
 
         adView = findViewById<View>(R.id.adView) as AdView
-        val adRequest = c_2.a_2().a()
-        adView!!.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView!!.loadAd(adRequest)
 
 
         listView = findViewById<View>(R.id.listView) as ListView
@@ -106,13 +106,13 @@ class ActivityVideo : AppCompatActivity() {
 
     public override fun onDestroy() {
         if (adView != null)
-            adView!!.c()
+            adView!!.destroy()
         super.onDestroy()
     }
 
     public override fun onPause() {
         if (adView != null)
-            adView!!.b()
+            adView!!.pause()
         super.onPause()
 
     }
@@ -121,6 +121,6 @@ class ActivityVideo : AppCompatActivity() {
         super.onResume()
 
         if (adView != null)
-            adView!!.a()
+            adView!!.resume()
     }
 }
