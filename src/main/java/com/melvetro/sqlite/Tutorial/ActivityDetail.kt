@@ -20,7 +20,6 @@ class ActivityDetail : AppCompatActivity() {
         // a moment.
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
         setContentView(R.layout.activity_detail)
-        val intent = intent
         // Joins two extras with a dot: LINK "3" and NAME "Joins" give "3.Joins". A missing extra
         // appears as "null".
         val title = intent.getStringExtra("LINK") + "." + intent.getStringExtra("NAME")
@@ -36,9 +35,8 @@ class ActivityDetail : AppCompatActivity() {
         adView!!.loadAd(adRequest)
 
         url = "file:///android_asset/" + intent.getStringExtra("LINK") + ".htm"
-        webView = findViewById<View>(R.id.webview) as WebView
-        val webSettings = webView.settings
-        webSettings.builtInZoomControls = true
+        webView = findViewById<WebView>(R.id.webview)
+        webView.settings.builtInZoomControls = true
 
         webView.loadUrl(url)
     }

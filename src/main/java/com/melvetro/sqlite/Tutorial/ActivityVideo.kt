@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
 import android.widget.Toast
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -34,19 +35,17 @@ class ActivityVideo : AppCompatActivity() {
      * any entry stops the loop, but the refresh still runs, so the entries added before it show.
      */
     private fun loadVideos(url: String) {
-        Volley.newRequestQueue(this).add(JsonObjectRequest(0,
+        Volley.newRequestQueue(this).add(JsonObjectRequest(Request.Method.GET,
                 url, null as JSONObject?, Response.Listener<JSONObject> { response ->
             try {
                 val arr = response.getJSONArray("items")
                 for (i in 0 until arr.length()) {
-                    val obj = arr.getJSONObject(i)
-                    val videoObj = obj.getJSONObject("snippet")
-                    val title = videoObj.getString("title")
+                    val snippet = arr.getJSONObject(i).getJSONObject("snippet")
+                    val title = snippet.getString("title")
                     // Reads only the "medium" thumbnail. A missing key throws JSONException.
-                    val thumbnail = videoObj.getJSONObject("thumbnails").getJSONObject("medium").getString("url")
-                    val videoId = videoObj.getJSONObject("resourceId").getString("videoId")
-                    val item = VideoItem(title, thumbnail, videoId)
-                    videoList.add(item)
+                    val thumbnail = snippet.getJSONObject("thumbnails").getJSONObject("medium").getString("url")
+                    val videoId = snippet.getJSONObject("resourceId").getString("videoId")
+                    videoList.add(VideoItem(title, thumbnail, videoId))
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -69,28 +68,26 @@ class ActivityVideo : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.my_toolbar)
         setSupportActionBar(toolbar)
 
-        val intent = intent
-        // The LINK extra is used below as the playlistId.
-        val videoId = intent.getStringExtra("LINK")
+        val playlistId = intent.getStringExtra("LINK")
         val title = intent.getStringExtra("TITLE")
 
         supportActionBar!!.title = title
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }
 
-        adView = findViewById<View>(R.id.adView) as AdView
+        adView = findViewById<AdView>(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         adView!!.loadAd(adRequest)
 
 
-        listView = findViewById<View>(R.id.listView) as ListView
+        listView = findViewById<ListView>(R.id.listView)
         // The list and adapter must exist before loadVideos, because the response handler writes
         // to both.
         videoList = ArrayList()
         adapter = VideoListAdapter(this, videoList)
         listView.adapter = adapter
         // maxResults=50 caps the single page that is requested.
-        val url = System.getProperty("youtube.api", "https://www.googleapis.com") + "/youtube/v3/playlistItems?part=snippet&playlistId=$videoId&key=$apiKey&maxResults=50"
+        val url = System.getProperty("youtube.api", "https://www.googleapis.com") + "/youtube/v3/playlistItems?part=snippet&playlistId=$playlistId&key=$apiKey&maxResults=50"
         loadVideos(url)
 
         listView.onItemClickListener = object : AdapterView.OnItemClickListener {

@@ -37,12 +37,12 @@ class ActivityViewyoutube : b(), d.b {
         super.onCreate(savedInstanceState)
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
         setContentView(R.layout.activity_viewyoutube)
-        backButton=findViewById<View>(R.id.btnBack) as Button?
+        backButton=findViewById<Button>(R.id.btnBack)
         backButton!!.setOnClickListener(View.OnClickListener { finish() })
         // Must be assigned before youTubePlayerView.a runs, because the init callback reads the
         // lateinit videoId and would throw if it were unset.
         videoId = intent.getStringExtra("URL")
-        val youTubePlayerView = findViewById<View>(R.id.youtube_view) as YouTubePlayerView
+        val youTubePlayerView = findViewById<YouTubePlayerView>(R.id.youtube_view)
         youTubePlayerView.a(apiKey, this)
     }
 

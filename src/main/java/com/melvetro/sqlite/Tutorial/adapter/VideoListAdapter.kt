@@ -32,8 +32,8 @@ class VideoListAdapter(private val context: Context, private val videos: List<Vi
         if (convertView == null) {
             view = inflater.inflate(R.layout.row_youtube_video, null)!!
             holder = ViewHolder()
-            holder.setTitleView(view.findViewById<View>(R.id.textViewTitle) as TextView)
-            holder.setThumbnailView(view.findViewById<View>(R.id.imageThumbnail) as ImageView)
+            holder.setTitleView(view.findViewById<TextView>(R.id.textViewTitle))
+            holder.setThumbnailView(view.findViewById<ImageView>(R.id.imageThumbnail))
             view.tag = holder
         } else {
             view = convertView
