@@ -1,54 +1,51 @@
-// Stand-in for the YouTube Android player (shrunk names): no video is played; the view shows the id it was given.
+// Stand-in for the YouTube Android player: no video is played; the view shows the id it was given.
 package com.google.android.youtube.player
 
-open class b : android.app.Activity()
+open class YouTubeBaseActivity : android.app.Activity()
 
-class c
+class YouTubeInitializationResult
 
-interface d {
-    fun a(listener: d_2)
+interface YouTubePlayer {
+    fun setPlayerStateChangeListener(listener: PlayerStateChangeListener)
+    fun setPlaybackEventListener(listener: PlaybackEventListener)
+    fun loadVideo(videoId: String)
 
-    fun a(listener: c)
-
-    fun a(videoId: String)
-
-    interface b {
-        fun a(provider: e?, result: com.google.android.youtube.player.c?)
-
-        fun a(provider: e?, player: d?, wasRestored: Boolean)
+    interface OnInitializedListener {
+        fun onInitializationFailure(provider: Provider?, result: YouTubeInitializationResult?)
+        fun onInitializationSuccess(provider: Provider?, player: YouTubePlayer?, wasRestored: Boolean)
     }
 
-    interface e
+    interface Provider
 
-    interface d_2 {
-        fun a()
-        fun a(s: String)
-        fun b()
-        fun c()
-        fun d()
-        fun a(error: a_2)
+    interface PlayerStateChangeListener {
+        fun onLoading()
+        fun onLoaded(s: String)
+        fun onAdStarted()
+        fun onVideoStarted()
+        fun onVideoEnded()
+        fun onError(error: ErrorReason)
     }
 
-    interface c {
-        fun a()
-        fun b()
-        fun c()
-        fun a(b: Boolean)
-        fun a(i: Int)
+    interface PlaybackEventListener {
+        fun onPlaying()
+        fun onPaused()
+        fun onStopped()
+        fun onBuffering(b: Boolean)
+        fun onSeekTo(i: Int)
     }
 
-    class a_2
+    class ErrorReason
 }
 
 class YouTubePlayerView(context: android.content.Context, attrs: android.util.AttributeSet?) :
-    android.widget.TextView(context, attrs), d.e {
-    fun a(apiKey: String, listener: d.b) = listener.a(this, object : d {
-        override fun a(listener: d.d_2) {}
+    android.widget.TextView(context, attrs), YouTubePlayer.Provider, YouTubePlayer {
+    fun initialize(apiKey: String, listener: YouTubePlayer.OnInitializedListener) = listener.onInitializationSuccess(this, this, false)
 
-        override fun a(listener: d.c) {}
+    override fun setPlayerStateChangeListener(listener: YouTubePlayer.PlayerStateChangeListener) {}
 
-        override fun a(videoId: String) {
-            text = videoId
-        }
-    }, false)
+    override fun setPlaybackEventListener(listener: YouTubePlayer.PlaybackEventListener) {}
+
+    override fun loadVideo(videoId: String) {
+        text = videoId
+    }
 }

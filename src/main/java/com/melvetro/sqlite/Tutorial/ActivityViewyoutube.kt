@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import com.google.android.youtube.player.YouTubePlayerView
-import com.google.android.youtube.player.b
-import com.google.android.youtube.player.c
-import com.google.android.youtube.player.d
+import com.google.android.youtube.player.YouTubeBaseActivity
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubePlayer
 
-class ActivityViewyoutube : b(), d.b {
+class ActivityViewyoutube : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListener {
     lateinit var videoId: String
     private val apiKey = "YOUR_YOUTUBE_API_KEY"
     private val playerStateListener = PlayerStateListener()
@@ -18,18 +18,18 @@ class ActivityViewyoutube : b(), d.b {
 
 
 
-    override fun a(provider: d.e?, result: c?) {
+    override fun onInitializationFailure(provider: YouTubePlayer.Provider?, result: YouTubeInitializationResult?) {
         TODO("not implemented")
     }
 
     /**
      * Listeners are attached on every init. videoId is passed only when wasRestored is false.
      */
-    override fun a(provider: d.e?, player: d?, wasRestored: Boolean) {
-        player?.a(playerStateListener)
-        player?.a(playbackListener)
+    override fun onInitializationSuccess(provider: YouTubePlayer.Provider?, player: YouTubePlayer?, wasRestored: Boolean) {
+        player?.setPlayerStateChangeListener(playerStateListener)
+        player?.setPlaybackEventListener(playbackListener)
         if (!wasRestored) {
-            player?.a(videoId)
+            player?.loadVideo(videoId)
         }
     }
 
@@ -39,40 +39,40 @@ class ActivityViewyoutube : b(), d.b {
         setContentView(R.layout.activity_viewyoutube)
         backButton=findViewById<Button>(R.id.btnBack)
         backButton!!.setOnClickListener(View.OnClickListener { finish() })
-        // Must be assigned before youTubePlayerView.a runs, because the init callback reads the
-        // lateinit videoId and would throw if it were unset.
+        // Must be assigned before youTubePlayerView.initialize runs, because the init callback reads
+        // the lateinit videoId and would throw if it were unset.
         videoId = intent.getStringExtra("URL")
         val youTubePlayerView = findViewById<YouTubePlayerView>(R.id.youtube_view)
-        youTubePlayerView.a(apiKey, this)
+        youTubePlayerView.initialize(apiKey, this)
     }
 
     /**
      * Every callback here and in PlaybackListener is empty, so the registered listeners react to
      * nothing.
      */
-    private class PlayerStateListener : d.d_2 {
-        override fun a() {}
+    private class PlayerStateListener : YouTubePlayer.PlayerStateChangeListener {
+        override fun onLoading() {}
 
-        override fun a(s: String) {}
+        override fun onLoaded(s: String) {}
 
-        override fun b() {}
+        override fun onAdStarted() {}
 
-        override fun c() {}
+        override fun onVideoStarted() {}
 
-        override fun d() {}
+        override fun onVideoEnded() {}
 
-        override fun a(error: d.a_2) {}
+        override fun onError(error: YouTubePlayer.ErrorReason) {}
     }
 
-    private class PlaybackListener : d.c {
-        override fun a() {}
+    private class PlaybackListener : YouTubePlayer.PlaybackEventListener {
+        override fun onPlaying() {}
 
-        override fun b() {}
+        override fun onPaused() {}
 
-        override fun c() {}
+        override fun onStopped() {}
 
-        override fun a(b: Boolean) {}
+        override fun onBuffering(b: Boolean) {}
 
-        override fun a(i: Int) {}
+        override fun onSeekTo(i: Int) {}
     }
 }

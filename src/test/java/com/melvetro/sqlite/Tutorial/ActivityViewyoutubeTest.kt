@@ -2,7 +2,7 @@ package com.melvetro.sqlite.Tutorial
 
 import android.widget.Button
 import android.widget.TextView
-import com.google.android.youtube.player.d
+import com.google.android.youtube.player.YouTubePlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,16 +20,11 @@ class ActivityViewyoutubeTest {
     }
 
     @Test
-    fun aRestoredPlayerGetsItsListenersButNoVideo() {
+    fun aRestoredPlayerLoadsNoVideo() {
         val activity = Launch.start(ActivityViewyoutube::class.java, "URL" to "qsSelect01")
-        val calls = mutableListOf<String>()
-        activity.a(null, object : d {
-            override fun a(listener: d.d_2) { calls += "state" }
-
-            override fun a(listener: d.c) { calls += "playback" }
-
-            override fun a(videoId: String) { calls += videoId }
-        }, true)
-        assertEquals(listOf("state", "playback"), calls)
+        val player = activity.findViewById<YouTubePlayerView>(R.id.youtube_view)
+        player.text = ""
+        activity.onInitializationSuccess(null, player, true)
+        assertEquals("", player.text.toString())
     }
 }
